@@ -80,6 +80,7 @@ public class Main extends JavaPlugin {
 				}else if (args.length == 1){
 					if (args[0].equalsIgnoreCase("reload")){
 						if (sender.hasPermission(new Permissions().config)){
+							reloadConfig();
 							loadConfig();
 							sender.sendMessage(ChatColor.GREEN + "Config has been reloaded.");
 						}else{
