@@ -96,7 +96,7 @@ public class Main extends JavaPlugin {
 				sender.sendMessage(ChatColor.RED+"Commands:\n/simplebcast config <configValue> <value>\n/simplebcast reload\n/bcast <message>");
 			}
 		}
-		return false;
+		return true;
 	}
 	// Loads config.
 	public void loadConfig(){

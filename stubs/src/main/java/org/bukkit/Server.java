@@ -31,7 +31,7 @@ public class Server {
 			if (words.length <= at) continue;
 			CommandSender sender = new CommandSender(at == 0 ? null : words[0]);
 			String label = words[at].substring(1);
-			if (plugin.getDescription().getCommands().containsKey(label)) plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length));
+			if (plugin.getDescription().getCommands().containsKey(label)){ if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, at + 1, words.length))) sender.sendMessage("/" + label); }
 			else sender.sendMessage("Unknown command");
 		}
 		plugin.onDisable();
